@@ -1,0 +1,5 @@
+/* Stand-in for the Bukkit API (see README.md): only what Mini Essentials calls, with Bukkit's names. */
+package org.bukkit.event;
+
+public abstract class Event {
+}
