@@ -57,7 +57,7 @@ public class Main extends JavaPlugin
 		config.options().copyDefaults(true);
 		saveDefaultConfig();
 		
-		// Kept so the reload command can read the file from disk again.
+		// The config file in the data folder, which reloadConfig() reads again.
 		cfile = new File(getDataFolder(),"config.yml");
 
 		// getCommand returns null for a name not declared in the plugin descriptor, so each name
@@ -114,9 +114,8 @@ public class Main extends JavaPlugin
 	    	   
 			if(cmd.getName().equalsIgnoreCase("miniessentials"))
 			{
-				// Replaces only this field; executors that call getConfig() keep the config held
-				// by the plugin.
-				config=YamlConfiguration.loadConfiguration(cfile);
+				// Reloads the config held by the plugin, which the executors read through getConfig().
+				reloadConfig();
 				sender.sendMessage(ChatColor.GREEN+"Mini Essentials reloaded!");
 				return true;
 			}

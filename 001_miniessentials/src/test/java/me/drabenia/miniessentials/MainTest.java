@@ -6,6 +6,9 @@ import static org.junit.Assert.assertTrue;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.PrintStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -95,10 +98,26 @@ public class MainTest {
 		type("Steve /gms", "Alex /gms");
 		assertEquals(out("Steve: walk speed 0.3", "Steve: fly speed 0.3", "[Steve] §aYour speed is now 3.",
 				"[Steve] §aThe player's speed is now 10.", "Alex: walk speed 1.0", "Alex: fly speed 1.0", "[Alex] §aYour speed is now 10.",
-				"[Steve] §aThe speed of Alex §ais back to normal.", "Alex: walk speed 0.2",
+				"[Steve] §aThe speed of Alex §ais back to normal.", "Alex: walk speed 0.2", "Alex: fly speed 0.1",
 				"[Alex] §aYour speed is back to normal.", "[Steve] §cUsage: /speed [player] <1-10|normal>",
 				"[Steve] §cUsage: /speed [player] <1-10|normal>"),
 				type("Steve /speed 3", "Steve /speed Alex 10", "Steve /speed Alex normal", "Steve /speed Bob 5", "Steve /speed"));
+	}
+
+	@Test
+	public void speedNormalResetsWalkAndFlySpeed() throws Exception {
+		type("Steve /speed 10");
+		assertEquals(out("Steve: walk speed 0.2", "Steve: fly speed 0.1", "[Steve] §aYour speed is back to normal."),
+				type("Steve /speed normal"));
+	}
+
+	@Test
+	public void reloadReadsTheEditedConfig() throws Exception {
+		Path config = plugins.getRoot().toPath().resolve("MiniEssentials/config.yml");
+		String text = new String(Files.readAllBytes(config), StandardCharsets.UTF_8);
+		Files.write(config, text.replace("&aIt is day now.", "&eGood morning!").getBytes(StandardCharsets.UTF_8));
+		assertEquals(out("Steve joined the game", "[Steve] §aMini Essentials reloaded!", "world: time 1000", "[Steve] §eGood morning!"),
+				type("Steve /miniessentials", "Steve /day"));
 	}
 
 	@Test

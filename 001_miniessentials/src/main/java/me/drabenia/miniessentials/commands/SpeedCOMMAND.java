@@ -126,9 +126,9 @@ public class SpeedCOMMAND implements CommandExecutor {
 			
 			else if(args[0].equalsIgnoreCase("normal")){
 				
-				// Only walk speed goes back to 0.2f; fly speed keeps whatever level was set
-				// before.
+				// Walk speed goes back to 0.2f and fly speed to 0.1f, their defaults.
 				player.setWalkSpeed(0.2f);  
+				player.setFlySpeed(0.1f);
 				p.sendMessage(Utils.chat(plugin.getConfig().getString("speed_normal")));
 				
 			}
@@ -229,6 +229,7 @@ public class SpeedCOMMAND implements CommandExecutor {
 							// "...normal_1" + "Steve" + "...normal_2".
 							p.sendMessage(Utils.chat(plugin.getConfig().getString("speed_other_normal_1")+target.getName()+plugin.getConfig().getString("speed_other_normal_2")));
 							target.setWalkSpeed(0.2f);  
+							target.setFlySpeed(0.1f);
 							target.sendMessage(Utils.chat(plugin.getConfig().getString("speed_normal")));
 						
 						}
