@@ -68,7 +68,7 @@ class StandInPlayer implements Player {
 		changed("game mode " + mode);
 	}
 
-	/** Health 0 is a death: a PlayerDeathEvent goes to the listeners and its message is printed. */
+	/** Health 0 is a death: a PlayerDeathEvent goes to the listeners, its message is printed, and the player respawns. */
 	@Override
 	public void setHealth(double health) {
 		this.health = health;
@@ -77,6 +77,8 @@ class StandInPlayer implements Player {
 			PlayerDeathEvent event = new PlayerDeathEvent(this, name + " died");
 			server.callEvent(event);
 			changed("dies, death message: " + event.getDeathMessage());
+			this.health = 20;
+			changed("respawns with health 20.0");
 		}
 	}
 

@@ -89,6 +89,7 @@ public class MainTest {
 	public void killTakesHealthToZero() throws Exception {
 		type("Steve /gms", "Alex /gms");
 		assertEquals(out("[Steve] §aYou killed Alex", "Alex: health 0.0", "Alex: dies, death message: §7Rest in peace, Alex",
+				"Alex: respawns with health 20.0",
 				"[Alex] §cYou have been killed.", "[Steve] §cThat player is not online.", "[Steve] §cUsage: /kill [player]"),
 				type("Steve /kill Alex", "Steve /kill Bob", "Steve /kill Alex x"));
 	}
@@ -166,6 +167,7 @@ public class MainTest {
 
 	@Test
 	public void deathMessageComesFromConfig() throws Exception {
-		assertTrue(type("Steve /kill").endsWith(out("Steve: health 0.0", "Steve: dies, death message: §7Rest in peace, Steve")));
+		assertTrue(type("Steve /kill").endsWith(out("Steve: health 0.0", "Steve: dies, death message: §7Rest in peace, Steve",
+				"Steve: respawns with health 20.0")));
 	}
 }
