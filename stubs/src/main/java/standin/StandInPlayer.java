@@ -35,7 +35,7 @@ class StandInPlayer implements Player {
 		if (event.isCancelled()) {
 			changed("damage " + amount + " cancelled");
 		} else {
-			setHealth(Math.max(0, health - amount));
+			setHealth(Math.max(0, health - event.getDamage()));
 		}
 	}
 
