@@ -16,6 +16,7 @@ class StandInPlayer implements Player {
 	private final StandInServer server;
 	private final Inventory enderChest;
 	private double health = 20;
+	private boolean allowFlight;
 
 	StandInPlayer(String name, StandInServer server) {
 		this.name = name;
@@ -54,7 +55,13 @@ class StandInPlayer implements Player {
 	}
 
 	@Override
+	public boolean getAllowFlight() {
+		return allowFlight;
+	}
+
+	@Override
 	public void setAllowFlight(boolean flight) {
+		allowFlight = flight;
 		changed("allow flight " + flight);
 	}
 

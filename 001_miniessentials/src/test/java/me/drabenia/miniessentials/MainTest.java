@@ -64,6 +64,9 @@ public class MainTest {
 		type("Alex /gms");
 		assertEquals(out("[Steve] §aFlying enabled for Alex", "Alex: allow flight true", "[Steve] §cThat player is not online."),
 				type("Steve /fly Alex", "Steve /fly Bob"));
+		assertEquals(out("[Steve] §aFlying enabled.", "Steve: allow flight true", "[Alex] §cFlying disabled.", "Alex: flying false",
+				"Alex: allow flight false", "[Alex] §cFlying disabled for Steve", "Steve: flying false", "Steve: allow flight false"),
+				type("Steve /fly", "Alex /fly", "Alex /fly Steve"));
 	}
 
 	@Test
@@ -72,7 +75,7 @@ public class MainTest {
 		assertEquals(out("[Steve] §aYour game mode has been updated.", "Steve: game mode CREATIVE",
 				"[Steve] §aYour game mode has been updated.", "Steve: game mode SURVIVAL",
 				"[Steve] §aYour game mode has been updated.", "Steve: game mode SPECTATOR",
-				"[Steve] §aGame mode updated for Alex", "Alex: game mode ADVENTURE",
+				"[Steve] §aGame mode updated for Alex", "Alex: game mode ADVENTURE", "[Alex] §aYour game mode has been updated.",
 				"[Steve] §cThat player is not online.", "[Steve] §cUsage: /gma [player]"),
 				type("Steve /gmc", "Steve /gms", "Steve /gmsp", "Steve /gma Alex", "Steve /gma Bob", "Steve /gma Alex x"));
 	}

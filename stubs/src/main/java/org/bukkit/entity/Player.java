@@ -10,6 +10,8 @@ import org.bukkit.inventory.InventoryView;
 
 public interface Player extends Entity, CommandSender {
 
+	boolean getAllowFlight();
+
 	void setAllowFlight(boolean flight);
 
 	void setFlying(boolean value);

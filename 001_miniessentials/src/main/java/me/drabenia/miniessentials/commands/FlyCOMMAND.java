@@ -29,7 +29,7 @@ public class FlyCOMMAND implements CommandExecutor {
 
 				// CASE: /fly
 				if (args.length == 0) {
-					if (!activ) {
+					if (!p.getAllowFlight()) {
 						p.sendMessage(Utils.chat(plugin.getConfig().getString("flycommand_enabled")));
 						activ = true;
 						p.setAllowFlight(true);
@@ -42,7 +42,7 @@ public class FlyCOMMAND implements CommandExecutor {
 				} else if (args.length == 1) {
 					Player target = Bukkit.getPlayer(args[0]);
 					if (target != null) {
-						if (!activ) {
+						if (!target.getAllowFlight()) {
 							p.sendMessage(Utils.chat(plugin.getConfig().getString("flycommand_other_enabled")) + target.getName());
 							activ = true;
 							target.setAllowFlight(true);

@@ -48,10 +48,10 @@ public class GmaCOMMAND implements CommandExecutor {
 							p.sendMessage(Utils.chat(plugin.getConfig().getString("gamemode_updated_player")) + target.getName());
 							activ = true;
 							target.setGameMode(GameMode.ADVENTURE);
+							target.sendMessage(Utils.chat(plugin.getConfig().getString("gamemode_updated")));
 
 						} else {
 							p.sendMessage(Utils.chat(plugin.getConfig().getString("gamemode_updated_player")) + target.getName());
-							target.sendMessage(Utils.chat(plugin.getConfig().getString("gamemode_updated")));
 							activ = false;
 							target.setGameMode(GameMode.ADVENTURE);
 							target.sendMessage(Utils.chat(plugin.getConfig().getString("gamemode_updated")));
