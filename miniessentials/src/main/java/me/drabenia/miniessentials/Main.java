@@ -39,7 +39,7 @@ public class Main extends JavaPlugin
 	/**
 	 * Built with this plugin before onEnable runs; its events are only registered in onEnable.
 	 */
-	private PlayerListener PlayerListener=new PlayerListener(this);
+	private PlayerListener playerListener=new PlayerListener(this);
 	
 	public ArrayList<String> godPlayers=new ArrayList<>();
 	
@@ -49,7 +49,7 @@ public class Main extends JavaPlugin
 	public void onEnable()
 	{
 		PluginManager pm = getServer().getPluginManager();
-		pm.registerEvents(PlayerListener, this);
+		pm.registerEvents(playerListener, this);
 
 		// copyDefaults plus saveDefaultConfig writes config.yml on first run, so the messages read
 		// by commands exist as keys.
