@@ -1,6 +1,5 @@
 package me.drabenia.miniessentials;
 
-import java.io.File;
 import java.util.ArrayList;
 
 import me.drabenia.miniessentials.commands.ClearChatCOMMAND;
@@ -23,7 +22,6 @@ import org.bukkit.ChatColor;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandSender;
 import org.bukkit.configuration.file.FileConfiguration;
-import org.bukkit.configuration.file.YamlConfiguration;
 import org.bukkit.entity.Player;
 import org.bukkit.plugin.PluginManager;
 import org.bukkit.plugin.java.JavaPlugin;
@@ -44,7 +42,6 @@ public class Main extends JavaPlugin
 	public ArrayList<String> godPlayers=new ArrayList<>();
 	
 	FileConfiguration config;
-	File cfile;
 	
 	public void onEnable()
 	{
@@ -57,9 +54,6 @@ public class Main extends JavaPlugin
 		config.options().copyDefaults(true);
 		saveDefaultConfig();
 		
-		// The config file in the data folder, which reloadConfig() reads again.
-		cfile = new File(getDataFolder(),"config.yml");
-
 		// getCommand returns null for a name not declared in the plugin descriptor, so each name
 		// registered must be declared there.
 		registerCommands();
