@@ -11,7 +11,6 @@ import org.bukkit.entity.Player;
 
 public class FlyCOMMAND implements CommandExecutor {
 
-	private boolean activ = false;
 	private Main plugin;
 
 	public FlyCOMMAND(Main plugin) {
@@ -31,11 +30,9 @@ public class FlyCOMMAND implements CommandExecutor {
 				if (args.length == 0) {
 					if (!p.getAllowFlight()) {
 						p.sendMessage(Utils.chat(plugin.getConfig().getString("flycommand_enabled")));
-						activ = true;
 						p.setAllowFlight(true);
 					} else {
 						p.sendMessage(Utils.chat(plugin.getConfig().getString("flycommand_disabled")));
-						activ = false;
 						p.setFlying(false);
 						p.setAllowFlight(false);
 					}
@@ -44,11 +41,9 @@ public class FlyCOMMAND implements CommandExecutor {
 					if (target != null) {
 						if (!target.getAllowFlight()) {
 							p.sendMessage(Utils.chat(plugin.getConfig().getString("flycommand_other_enabled")) + target.getName());
-							activ = true;
 							target.setAllowFlight(true);
 						} else {
 							p.sendMessage(Utils.chat(plugin.getConfig().getString("flycommand_other_disabled")) + target.getName());
-							activ = false;
 							target.setFlying(false);
 							target.setAllowFlight(false);
 						}
