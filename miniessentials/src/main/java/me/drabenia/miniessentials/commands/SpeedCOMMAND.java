@@ -31,7 +31,6 @@ public class SpeedCOMMAND implements CommandExecutor {
 			return true;
 		}
 		
-		Player player = (Player) sender;
 		Player p = (Player) sender;
 		
 		// Any reply text comes from config keys; a missing key yields null from getString before
@@ -45,72 +44,72 @@ public class SpeedCOMMAND implements CommandExecutor {
 				
 				// Both speeds are set together, so one level covers walking and flying; level n
 				// gives n/10, e.g. 3 gives 0.3f.
-				player.setWalkSpeed(0.1f);
-				player.setFlySpeed(0.1f);
+				p.setWalkSpeed(0.1f);
+				p.setFlySpeed(0.1f);
 				p.sendMessage(Utils.chat(plugin.getConfig().getString("speed_1")));
 				
 			}
 			
 			else if(args[0].equalsIgnoreCase("2")){
 				
-				player.setWalkSpeed(0.2f);
-				player.setFlySpeed(0.2f);
+				p.setWalkSpeed(0.2f);
+				p.setFlySpeed(0.2f);
 				p.sendMessage(Utils.chat(plugin.getConfig().getString("speed_2")));
 				
 			}
 			
 			else if(args[0].equalsIgnoreCase("3")){
 				
-				player.setWalkSpeed(0.3f);
-				player.setFlySpeed(0.3f);
+				p.setWalkSpeed(0.3f);
+				p.setFlySpeed(0.3f);
 				p.sendMessage(Utils.chat(plugin.getConfig().getString("speed_3")));
 				
 			}
 			
 			else if(args[0].equalsIgnoreCase("4")){
 				
-				player.setWalkSpeed(0.4f);
-				player.setFlySpeed(0.4f);
+				p.setWalkSpeed(0.4f);
+				p.setFlySpeed(0.4f);
 				p.sendMessage(Utils.chat(plugin.getConfig().getString("speed_4")));
 				
 			}
 			
 			else if(args[0].equalsIgnoreCase("5")){
 				
-				player.setWalkSpeed(0.5f);
-				player.setFlySpeed(0.5f);
+				p.setWalkSpeed(0.5f);
+				p.setFlySpeed(0.5f);
 				p.sendMessage(Utils.chat(plugin.getConfig().getString("speed_5")));
 				
 			}
 			
 			else if(args[0].equalsIgnoreCase("6")){
 				
-				player.setWalkSpeed(0.6f);  
-				player.setFlySpeed(0.6f);
+				p.setWalkSpeed(0.6f);  
+				p.setFlySpeed(0.6f);
 				p.sendMessage(Utils.chat(plugin.getConfig().getString("speed_6")));
 				
 			}
 			
 			else if(args[0].equalsIgnoreCase("7")){
 				
-				player.setWalkSpeed(0.7f);  
-				player.setFlySpeed(0.7f);
+				p.setWalkSpeed(0.7f);  
+				p.setFlySpeed(0.7f);
 				p.sendMessage(Utils.chat(plugin.getConfig().getString("speed_7")));
 				
 			}
 			
 			else if(args[0].equalsIgnoreCase("8")){
 				
-				player.setWalkSpeed(0.8f);  
-				player.setFlySpeed(0.8f);
+				p.setWalkSpeed(0.8f);  
+				p.setFlySpeed(0.8f);
 				p.sendMessage(Utils.chat(plugin.getConfig().getString("speed_8")));
 				
 			}
 			
 			else if(args[0].equalsIgnoreCase("9")){
 				
-				player.setWalkSpeed(0.9f);  
-				player.setFlySpeed(0.9f);
+				p.setWalkSpeed(0.9f);  
+				p.setFlySpeed(0.9f);
 				p.sendMessage(Utils.chat(plugin.getConfig().getString("speed_9")));
 				
 			}
@@ -118,8 +117,8 @@ public class SpeedCOMMAND implements CommandExecutor {
 			else if(args[0].equalsIgnoreCase("10")){
 				
 				// Level 10 is 1f, the top of the range setWalkSpeed and setFlySpeed take.
-				player.setWalkSpeed(1f);  
-				player.setFlySpeed(1f);
+				p.setWalkSpeed(1f);  
+				p.setFlySpeed(1f);
 				p.sendMessage(Utils.chat(plugin.getConfig().getString("speed_10")));
 				
 			}
@@ -127,8 +126,8 @@ public class SpeedCOMMAND implements CommandExecutor {
 			else if(args[0].equalsIgnoreCase("normal")){
 				
 				// Walk speed goes back to 0.2f and fly speed to 0.1f, their defaults.
-				player.setWalkSpeed(0.2f);  
-				player.setFlySpeed(0.1f);
+				p.setWalkSpeed(0.2f);  
+				p.setFlySpeed(0.1f);
 				p.sendMessage(Utils.chat(plugin.getConfig().getString("speed_normal")));
 				
 			}
