@@ -20,7 +20,7 @@ public class PlayerListener implements Listener {
 	// Players named in godPlayers take no damage.
 	@EventHandler
 	public void onDamage(EntityDamageEvent e) {
-		if (e.getEntity() instanceof Player && plugin.godPlayers.contains(((Player) e.getEntity()).getName())) {
+		if (e.getEntity() instanceof Player && plugin.godPlayers.contains(e.getEntity().getName())) {
 			e.setCancelled(true);
 		}
 	}
